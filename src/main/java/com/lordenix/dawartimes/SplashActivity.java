@@ -122,9 +122,9 @@ public class SplashActivity extends AppCompatActivity {
             Log.d("inAppMessageClicked", "getPrompts: " +
                     result.getNotification().getAdditionalData().toString());
             if (result.getNotification().getAdditionalData().opt("url") != null) {
-                SharedPreferences.Editor editor = getSharedPreferences("PREFS", 0).edit();
-                editor.putString("notificationHasData", String.valueOf(result.getNotification().getAdditionalData().opt("url")));
-                editor.apply();
+                SharedPreferences.Editor editor2 = getSharedPreferences("PREFS", 0).edit();
+                editor2.putString("notificationHasData", String.valueOf(result.getNotification().getAdditionalData().opt("url")));
+                editor2.apply();
             }
         });
     }
