@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -47,7 +48,7 @@ public class MainActivityTest {
         return (ItemAdapter.MyViewHolder) main.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
-    private static int resId(android.graphics.drawable.Drawable drawable) {
+    private static int resId(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
@@ -115,6 +116,8 @@ public class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pullDownReloadsPage() {
+        // The refresh listener runs when the spinner's settle animation ends, and that animation
+        // runs only as the view is really drawn.
         ShadowView.setUseRealViewAnimations(true);
         ShadowView.setUseRealDrawTraversals(true);
         MainActivity main = start();
@@ -124,7 +127,6 @@ public class MainActivityTest {
                 {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {
             swipeContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 100, step[1], 0));
         }
-        // The spinner's settle animation, which calls the refresh listener at its end, runs as it is drawn.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(1, shadowOf(Screens.webView(main)).getReloadInvocations());
