@@ -213,6 +213,8 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(MainActivity.this);
+            // An interstitial can be shown only once.
+            mInterstitialAd = null;
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -59,15 +59,17 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                Uri data = getIntent().getData();
 
                                 Intent intert = new Intent(SplashActivity.this, MainActivity.class);
                                 intert.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                                         Intent.FLAG_ACTIVITY_NEW_TASK);
                    if (data != null) {
-                       intert.putExtra("url",data.getHost() + data.getPath() + "?" + data.getQuery());
+                       intert.putExtra("url",data.getHost() + data.getPath() + (data.getQuery() != null ? "?" + data.getQuery() : ""));
                        Log.d("TAG00", "run: " + data.getQuery());
                        Log.d("TAG00", "run: " + data.getHost());
                        Log.d("TAG00", "run: " + data.getPath());
