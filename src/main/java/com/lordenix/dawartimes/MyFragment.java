@@ -32,7 +32,7 @@ public class MyFragment extends Fragment {
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         String url = sharedPreferences.getString("url", "");
         String out = sharedPreferences.getString("Out", "no");
-        // The deep link hands on host + path + "?" + query, without a scheme.
+        // The deep link hands on host + path, and "?" + query when it has one, without a scheme.
         if (!url.startsWith("http")) {
             url = "https://" + url;
         }
