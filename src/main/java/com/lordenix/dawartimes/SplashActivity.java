@@ -37,15 +37,15 @@ public class SplashActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        SharedPreferences.Editor editor = getSharedPreferences("PREFS", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("PREFS", MODE_PRIVATE).edit();
         editor.putString("Out", "no");
         editor.putString("notificationHasData", "no url");
 
         editor.apply();
-        msg = (TextView) findViewById(R.id.msg);
-        spinKit = (SpinKitView) findViewById(R.id.spinKit);
-        photo = (ImageView) findViewById(R.id.photo);
-        btnStart = (TextView) findViewById(R.id.btnStart);
+        msg = findViewById(R.id.msg);
+        spinKit = findViewById(R.id.spinKit);
+        photo = findViewById(R.id.photo);
+        btnStart = findViewById(R.id.btnStart);
         spinKit.setVisibility(View.VISIBLE);
         Sprite foldingCube = new FadingCircle();
         spinKit.setIndeterminateDrawable(foldingCube);
@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
             Log.d("inAppMessageClicked", "getPrompts: " +
                     result.getNotification().getAdditionalData().toString());
             if (result.getNotification().getAdditionalData().opt("url") != null) {
-                SharedPreferences.Editor editor2 = getSharedPreferences("PREFS", 0).edit();
+                SharedPreferences.Editor editor2 = getSharedPreferences("PREFS", MODE_PRIVATE).edit();
                 editor2.putString("notificationHasData", String.valueOf(result.getNotification().getAdditionalData().opt("url")));
                 editor2.apply();
             }
