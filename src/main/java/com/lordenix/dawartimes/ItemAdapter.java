@@ -20,14 +20,14 @@ import com.daimajia.androidanimations.library.YoYo;
 import java.util.List;
 
 /**
- * Adapter for the side menu. myPosition is the selected row and starts at 0, so the first entry
+ * Adapter for the side menu. selectedPosition starts at 0, so the first entry
  * shows as selected before any click.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> {
 
     private Context context;
     private List<Item> itemList;
-    int myPosition = 0;
+    int selectedPosition = 0;
 
 
     public ItemAdapter(Context context, List<Item> itemList) {
@@ -81,14 +81,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
                 mainActivity.darkBackground.setVisibility(View.GONE);
                 // notifyDataSetChanged rebinds every row, so the previously selected row loses its
                 // highlight.
-                myPosition = position;
+                selectedPosition = position;
                 notifyDataSetChanged();
             }
         });
         // Both branches set background, icon and colour because holders are recycled and may still
         // carry another row's selected styling. The animations replay each time the selected row
         // is rebound.
-        if (position == myPosition) {
+        if (position == selectedPosition) {
             holder.item.setBackgroundResource(R.drawable.focus_btn);
             holder.icon.setImageResource(item.getIcon2());
             holder.title.setTextColor(ContextCompat.getColor(context,R.color.colorOne));

@@ -47,8 +47,8 @@ public class SplashActivity extends AppCompatActivity {
         photo = findViewById(R.id.photo);
         btnStart = findViewById(R.id.btnStart);
         spinKit.setVisibility(View.VISIBLE);
-        Sprite foldingCube = new FadingCircle();
-        spinKit.setIndeterminateDrawable(foldingCube);
+        Sprite fadingCircle = new FadingCircle();
+        spinKit.setIndeterminateDrawable(fadingCircle);
 
         //////// Animation and Loading
         YoYo.with(Techniques.Bounce)
@@ -65,11 +65,11 @@ public class SplashActivity extends AppCompatActivity {
                 (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                Uri data = getIntent().getData();
 
-                                Intent intert = new Intent(SplashActivity.this, MainActivity.class);
-                                intert.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                                         Intent.FLAG_ACTIVITY_NEW_TASK);
                    if (data != null) {
-                       intert.putExtra("url",data.getHost() + data.getPath() + (data.getQuery() != null ? "?" + data.getQuery() : ""));
+                       intent.putExtra("url",data.getHost() + data.getPath() + (data.getQuery() != null ? "?" + data.getQuery() : ""));
                        Log.d("TAG00", "run: " + data.getQuery());
                        Log.d("TAG00", "run: " + data.getHost());
                        Log.d("TAG00", "run: " + data.getPath());
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
                        Log.d("TAG00", "run: " + data.getLastPathSegment());
                        Log.d("TAG00", "run: " + data.getHost() + data.getPath() + "?" + data.getQuery());
                    }
-                                startActivity(intert);
+                                startActivity(intent);
                msg.setText("Are you Ready?");
                isConn = true;
                YoYo.with(Techniques.ZoomInLeft)
@@ -86,8 +86,8 @@ public class SplashActivity extends AppCompatActivity {
                        .repeat(0)
                        .playOn(msg);
                spinKit.setVisibility(View.INVISIBLE);
-               Sprite foldingCube = new WanderingCubes();
-               spinKit.setIndeterminateDrawable(foldingCube);
+               Sprite wanderingCubes = new WanderingCubes();
+               spinKit.setIndeterminateDrawable(wanderingCubes);
         }
         else{
             isConn = false;
@@ -97,8 +97,8 @@ public class SplashActivity extends AppCompatActivity {
                     .repeat(0)
                     .playOn(msg);
             spinKit.setVisibility(View.GONE);
-            Sprite foldingCube = new WanderingCubes();
-            spinKit.setIndeterminateDrawable(foldingCube);
+            Sprite wanderingCubes = new WanderingCubes();
+            spinKit.setIndeterminateDrawable(wanderingCubes);
             btnStart.setVisibility(View.VISIBLE);
             btnStart.setText("Try Again");
             btnStart.setOnClickListener(new View.OnClickListener() {
