@@ -70,15 +70,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
                 // context must be a FragmentActivity whose layout holds frame_container, menu,
                 // btnMenu, btnBack and darkBackground; otherwise the casts or the setVisibility
                 // calls throw. These steps hide the menu the same way btnBack does.
-                MainActivity mainActivity = new MainActivity();
-                mainActivity.menu = (LinearLayout) ((FragmentActivity) context).findViewById(R.id.menu);
-                mainActivity.menu.setVisibility(View.GONE);
-                mainActivity.btnMenu = (LinearLayout) ((FragmentActivity) context).findViewById(R.id.btnMenu);
-                mainActivity.btnMenu.setVisibility(View.VISIBLE);
-                mainActivity.btnBack = (LinearLayout) ((FragmentActivity) context).findViewById(R.id.btnBack);
-                mainActivity.btnBack.setVisibility(View.GONE);
-                mainActivity.darkBackground = (LinearLayout) ((FragmentActivity) context).findViewById(R.id.darkBackground);
-                mainActivity.darkBackground.setVisibility(View.GONE);
+                ((FragmentActivity) context).findViewById(R.id.menu).setVisibility(View.GONE);
+                ((FragmentActivity) context).findViewById(R.id.btnMenu).setVisibility(View.VISIBLE);
+                ((FragmentActivity) context).findViewById(R.id.btnBack).setVisibility(View.GONE);
+                ((FragmentActivity) context).findViewById(R.id.darkBackground).setVisibility(View.GONE);
                 // notifyDataSetChanged rebinds every row, so the previously selected row loses its
                 // highlight.
                 selectedPosition = position;

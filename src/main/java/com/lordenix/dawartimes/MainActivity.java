@@ -157,8 +157,7 @@ public class MainActivity extends AppCompatActivity {
         Log.d("notificationHasData","onCreate: " + notificationHasData);
         if (notificationHasData.contains("http")) {
             goToMyFragment(notificationHasData);
-            SharedPreferences sharedPreferences2 = getSharedPreferences("PREFS", MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+            SharedPreferences.Editor editor2 = sharedPreferences.edit();
             editor2.putString("notificationHasData", "");
             editor2.apply();
         } else {

@@ -55,7 +55,6 @@ public class SplashActivity extends AppCompatActivity {
                 .duration(1000)
                 .repeat(0)
                 .playOn(photo);
-        int secondsDelayed = 1;
         new Handler().postDelayed(new Runnable() {
             public void run() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -109,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
             });
         }
             }
-        }, secondsDelayed * 2000);
+        }, 2000);
 
         String oneSignalAppId = getString(R.string.ONESIGNAL_APP_ID);
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
